@@ -1694,6 +1694,7 @@ public class ShannonActivity extends Activity {
 				total = n1+(n2+(n3+(n4+(n5+(n6+(n7+(n8+(n9+(n10+(n11+(n12+(n13+(n14+(n15+(n16+(n17+(n18+(n19+(n20+(n21+(n22+(n23+(n24+(n25+(n26+(n27+(n28+(n29+(n30+(n31+(n32+(n33+(n34+(n35+(n36+(n37+(n38+(n39+(n40+(n41+(n42+(n43+(n44+(n45+(n46+(n47+(n48+(n49+n50))))))))))))))))))))))))))))))))))))))))))))))));
 				totalindividuals.setText(String.valueOf(total));
 				r = 0;
+				piln1 = piln2 = piln3 = piln4 = piln5 = piln6 = piln7 = piln8 = piln9 = piln10 = piln11 = piln12 = piln13 = piln14 = piln15 = piln16 = piln17 = piln18 = piln19 = piln20 = piln21 = piln22 = piln23 = piln24 = piln25 = piln26 = piln27 = piln28 = piln29 = piln30 = piln31 = piln32 = piln33 = piln34 = piln35 = piln36 = piln37 = piln38 = piln39 = piln40 = piln41 = piln42 = piln43 = piln44 = piln45 = piln46 = piln47 = piln48 = piln49 = piln50 = 0;
 				if (n1 > 0) {
 					piln1 = (n1 / total) * (Math.log(n1 / total));
 				}

@@ -69,6 +69,19 @@ public class ShannonActivityTest {
 	}
 	
 	@Test
+	public void clearedCountContributesNothingAfterTotalAgain() {
+		countTenTwentyThirty();
+		activity.findViewById(R.id.button2).performClick();
+		type(R.id.sp3, "");
+		activity.findViewById(R.id.button1).performClick();
+		activity.findViewById(R.id.button2).performClick();
+		assertEquals("30.0", shown(R.id.totalindividuals));
+		assertEquals("0.637", shown(R.id.diversity));
+		assertEquals("2", shown(R.id.richnessanswer));
+		assertEquals("0.918", shown(R.id.evennessanswer));
+	}
+	
+	@Test
 	public void buttonsPlayTheTick() {
 		SoundPool _soundpool = ReflectionHelpers.getField(activity, "soundpool");
 		assertFalse(shadowOf(_soundpool).wasResourcePlayed(R.raw.tick));
