@@ -295,7 +295,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp1.getText().toString().length() <= 0) {
 					n1 = 0;
 				}
@@ -323,7 +322,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp2.getText().toString().length() <= 0) {
 					n2 = 0;
 				}
@@ -351,7 +349,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp3.getText().toString().length() <= 0) {
 					n3 = 0;
 				}
@@ -379,7 +376,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp4.getText().toString().length() <= 0) {
 					n4 = 0;
 				}
@@ -407,7 +403,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp5.getText().toString().length() <= 0) {
 					n5 = 0;
 				}
@@ -435,7 +430,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp6.getText().toString().length() <= 0) {
 					n6 = 0;
 				}
@@ -463,7 +457,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp7.getText().toString().length() <= 0) {
 					n7 = 0;
 				}
@@ -491,7 +484,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp8.getText().toString().length() <= 0) {
 					n8 = 0;
 				}
@@ -519,7 +511,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp9.getText().toString().length() <= 0) {
 					n9 = 0;
 				}
@@ -547,7 +538,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp10.getText().toString().length() <= 0) {
 					n10 = 0;
 				}
@@ -575,7 +565,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp11.getText().toString().length() <= 0) {
 					n11 = 0;
 				}
@@ -603,7 +592,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp12.getText().toString().length() <= 0) {
 					n12 = 0;
 				}
@@ -631,7 +619,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp13.getText().toString().length() <= 0) {
 					n13 = 0;
 				}
@@ -659,7 +646,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp14.getText().toString().length() <= 0) {
 					n14 = 0;
 				}
@@ -687,7 +673,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp15.getText().toString().length() <= 0) {
 					n15 = 0;
 				}
@@ -715,7 +700,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp16.getText().toString().length() <= 0) {
 					n16 = 0;
 				}
@@ -743,7 +727,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp17.getText().toString().length() <= 0) {
 					n17 = 0;
 				}
@@ -771,7 +754,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp18.getText().toString().length() <= 0) {
 					n18 = 0;
 				}
@@ -799,7 +781,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp19.getText().toString().length() <= 0) {
 					n19 = 0;
 				}
@@ -827,7 +808,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp20.getText().toString().length() <= 0) {
 					n20 = 0;
 				}
@@ -855,7 +835,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp21.getText().toString().length() <= 0) {
 					n21 = 0;
 				}
@@ -883,7 +862,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp22.getText().toString().length() <= 0) {
 					n22 = 0;
 				}
@@ -911,7 +889,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp23.getText().toString().length() <= 0) {
 					n23 = 0;
 				}
@@ -939,7 +916,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp24.getText().toString().length() <= 0) {
 					n24 = 0;
 				}
@@ -967,7 +943,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp25.getText().toString().length() <= 0) {
 					n25 = 0;
 				}
@@ -995,7 +970,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp26.getText().toString().length() <= 0) {
 					n26 = 0;
 				}
@@ -1023,7 +997,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp27.getText().toString().length() <= 0) {
 					n27 = 0;
 				}
@@ -1051,7 +1024,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp28.getText().toString().length() <= 0) {
 					n28 = 0;
 				}
@@ -1079,7 +1051,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp29.getText().toString().length() <= 0) {
 					n29 = 0;
 				}
@@ -1107,7 +1078,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp30.getText().toString().length() <= 0) {
 					n30 = 0;
 				}
@@ -1135,7 +1105,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp31.getText().toString().length() <= 0) {
 					n31 = 0;
 				}
@@ -1163,7 +1132,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp32.getText().toString().length() <= 0) {
 					n32 = 0;
 				}
@@ -1191,7 +1159,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp33.getText().toString().length() <= 0) {
 					n33 = 0;
 				}
@@ -1219,7 +1186,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp34.getText().toString().length() <= 0) {
 					n34 = 0;
 				}
@@ -1247,7 +1213,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp35.getText().toString().length() <= 0) {
 					n35 = 0;
 				}
@@ -1275,7 +1240,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp36.getText().toString().length() <= 0) {
 					n36 = 0;
 				}
@@ -1303,7 +1267,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp37.getText().toString().length() <= 0) {
 					n37 = 0;
 				}
@@ -1331,7 +1294,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp38.getText().toString().length() <= 0) {
 					n38 = 0;
 				}
@@ -1359,7 +1321,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp39.getText().toString().length() <= 0) {
 					n39 = 0;
 				}
@@ -1387,7 +1348,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp40.getText().toString().length() <= 0) {
 					n40 = 0;
 				}
@@ -1415,7 +1375,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp41.getText().toString().length() <= 0) {
 					n41 = 0;
 				}
@@ -1443,7 +1402,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp42.getText().toString().length() <= 0) {
 					n42 = 0;
 				}
@@ -1471,7 +1429,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp43.getText().toString().length() <= 0) {
 					n43 = 0;
 				}
@@ -1499,7 +1456,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp44.getText().toString().length() <= 0) {
 					n44 = 0;
 				}
@@ -1527,7 +1483,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp45.getText().toString().length() <= 0) {
 					n45 = 0;
 				}
@@ -1555,7 +1510,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp46.getText().toString().length() <= 0) {
 					n46 = 0;
 				}
@@ -1583,7 +1537,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp47.getText().toString().length() <= 0) {
 					n47 = 0;
 				}
@@ -1611,7 +1564,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp48.getText().toString().length() <= 0) {
 					n48 = 0;
 				}
@@ -1639,7 +1591,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp49.getText().toString().length() <= 0) {
 					n49 = 0;
 				}
@@ -1667,7 +1618,6 @@ public class ShannonActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				final String _charSeq = _param1.toString();
 				if (sp50.getText().toString().length() <= 0) {
 					n50 = 0;
 				}
