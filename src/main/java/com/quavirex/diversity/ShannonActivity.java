@@ -1640,7 +1640,7 @@ public class ShannonActivity extends Activity {
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				soundtick = soundpool.play((int) (1), 1, 1, 1, (int) (0), 1);
+				soundtick = soundpool.play(1, 1, 1, 1, 0, 1);
 				total = n1+(n2+(n3+(n4+(n5+(n6+(n7+(n8+(n9+(n10+(n11+(n12+(n13+(n14+(n15+(n16+(n17+(n18+(n19+(n20+(n21+(n22+(n23+(n24+(n25+(n26+(n27+(n28+(n29+(n30+(n31+(n32+(n33+(n34+(n35+(n36+(n37+(n38+(n39+(n40+(n41+(n42+(n43+(n44+(n45+(n46+(n47+(n48+(n49+n50))))))))))))))))))))))))))))))))))))))))))))))));
 				totalindividuals.setText(String.valueOf(total));
 				r = 0;
@@ -1649,301 +1649,301 @@ public class ShannonActivity extends Activity {
 					piln1 = (n1 / total) * (Math.log(n1 / total));
 				}
 				else {
-					sp1.setText(String.valueOf((long)(0)));
+					sp1.setText(String.valueOf(0));
 				}
 				if (n2 > 0) {
 					piln2 = (n2 / total) * (Math.log(n2 / total));
 				}
 				else {
-					sp2.setText(String.valueOf((long)(0)));
+					sp2.setText(String.valueOf(0));
 				}
 				if (n3 > 0) {
 					piln3 = (n3 / total) * (Math.log(n3 / total));
 				}
 				else {
-					sp3.setText(String.valueOf((long)(0)));
+					sp3.setText(String.valueOf(0));
 				}
 				if (n4 > 0) {
 					piln4 = (n4 / total) * (Math.log(n4 / total));
 				}
 				else {
-					sp4.setText(String.valueOf((long)(0)));
+					sp4.setText(String.valueOf(0));
 				}
 				if (n5 > 0) {
 					piln5 = (n5 / total) * (Math.log(n5 / total));
 				}
 				else {
-					sp5.setText(String.valueOf((long)(0)));
+					sp5.setText(String.valueOf(0));
 				}
 				if (n6 > 0) {
 					piln6 = (n6 / total) * (Math.log(n6 / total));
 				}
 				else {
-					sp6.setText(String.valueOf((long)(0)));
+					sp6.setText(String.valueOf(0));
 				}
 				if (n7 > 0) {
 					piln7 = (n7 / total) * (Math.log(n7 / total));
 				}
 				else {
-					sp7.setText(String.valueOf((long)(0)));
+					sp7.setText(String.valueOf(0));
 				}
 				if (n8 > 0) {
 					piln8 = (n8 / total) * (Math.log(n8 / total));
 				}
 				else {
-					sp8.setText(String.valueOf((long)(0)));
+					sp8.setText(String.valueOf(0));
 				}
 				if (n9 > 0) {
 					piln9 = (n9 / total) * (Math.log(n9 / total));
 				}
 				else {
-					sp9.setText(String.valueOf((long)(0)));
+					sp9.setText(String.valueOf(0));
 				}
 				if (n10 > 0) {
 					piln10 = (n10 / total) * (Math.log(n10 / total));
 				}
 				else {
-					sp10.setText(String.valueOf((long)(0)));
+					sp10.setText(String.valueOf(0));
 				}
 				if (n11 > 0) {
 					piln11 = (n11 / total) * (Math.log(n11 / total));
 				}
 				else {
-					sp11.setText(String.valueOf((long)(0)));
+					sp11.setText(String.valueOf(0));
 				}
 				if (n12 > 0) {
 					piln12 = (n12 / total) * (Math.log(n12 / total));
 				}
 				else {
-					sp12.setText(String.valueOf((long)(0)));
+					sp12.setText(String.valueOf(0));
 				}
 				if (n13 > 0) {
 					piln13 = (n13 / total) * (Math.log(n13 / total));
 				}
 				else {
-					sp13.setText(String.valueOf((long)(0)));
+					sp13.setText(String.valueOf(0));
 				}
 				if (n14 > 0) {
 					piln14 = (n14 / total) * (Math.log(n14 / total));
 				}
 				else {
-					sp14.setText(String.valueOf((long)(0)));
+					sp14.setText(String.valueOf(0));
 				}
 				if (n15 > 0) {
 					piln15 = (n15 / total) * (Math.log(n15 / total));
 				}
 				else {
-					sp15.setText(String.valueOf((long)(0)));
+					sp15.setText(String.valueOf(0));
 				}
 				if (n16 > 0) {
 					piln16 = (n16 / total) * (Math.log(n16 / total));
 				}
 				else {
-					sp16.setText(String.valueOf((long)(0)));
+					sp16.setText(String.valueOf(0));
 				}
 				if (n17 > 0) {
 					piln17 = (n17 / total) * (Math.log(n17 / total));
 				}
 				else {
-					sp17.setText(String.valueOf((long)(0)));
+					sp17.setText(String.valueOf(0));
 				}
 				if (n18 > 0) {
 					piln18 = (n18 / total) * (Math.log(n18 / total));
 				}
 				else {
-					sp18.setText(String.valueOf((long)(0)));
+					sp18.setText(String.valueOf(0));
 				}
 				if (n19 > 0) {
 					piln19 = (n19 / total) * (Math.log(n19 / total));
 				}
 				else {
-					sp19.setText(String.valueOf((long)(0)));
+					sp19.setText(String.valueOf(0));
 				}
 				if (n20 > 0) {
 					piln20 = (n20 / total) * (Math.log(n20 / total));
 				}
 				else {
-					sp20.setText(String.valueOf((long)(0)));
+					sp20.setText(String.valueOf(0));
 				}
 				if (n21 > 0) {
 					piln21 = (n21 / total) * (Math.log(n21 / total));
 				}
 				else {
-					sp21.setText(String.valueOf((long)(0)));
+					sp21.setText(String.valueOf(0));
 				}
 				if (n22 > 0) {
 					piln22 = (n22 / total) * (Math.log(n22 / total));
 				}
 				else {
-					sp22.setText(String.valueOf((long)(0)));
+					sp22.setText(String.valueOf(0));
 				}
 				if (n23 > 0) {
 					piln23 = (n23 / total) * (Math.log(n23 / total));
 				}
 				else {
-					sp23.setText(String.valueOf((long)(0)));
+					sp23.setText(String.valueOf(0));
 				}
 				if (n24 > 0) {
 					piln24 = (n24 / total) * (Math.log(n24 / total));
 				}
 				else {
-					sp24.setText(String.valueOf((long)(0)));
+					sp24.setText(String.valueOf(0));
 				}
 				if (n25 > 0) {
 					piln25 = (n25 / total) * (Math.log(n25 / total));
 				}
 				else {
-					sp25.setText(String.valueOf((long)(0)));
+					sp25.setText(String.valueOf(0));
 				}
 				if (n26 > 0) {
 					piln26 = (n26 / total) * (Math.log(n26 / total));
 				}
 				else {
-					sp26.setText(String.valueOf((long)(0)));
+					sp26.setText(String.valueOf(0));
 				}
 				if (n27 > 0) {
 					piln27 = (n27 / total) * (Math.log(n27 / total));
 				}
 				else {
-					sp27.setText(String.valueOf((long)(0)));
+					sp27.setText(String.valueOf(0));
 				}
 				if (n28 > 0) {
 					piln28 = (n28 / total) * (Math.log(n28 / total));
 				}
 				else {
-					sp28.setText(String.valueOf((long)(0)));
+					sp28.setText(String.valueOf(0));
 				}
 				if (n29 > 0) {
 					piln29 = (n29 / total) * (Math.log(n29 / total));
 				}
 				else {
-					sp29.setText(String.valueOf((long)(0)));
+					sp29.setText(String.valueOf(0));
 				}
 				if (n30 > 0) {
 					piln30 = (n30 / total) * (Math.log(n30 / total));
 				}
 				else {
-					sp30.setText(String.valueOf((long)(0)));
+					sp30.setText(String.valueOf(0));
 				}
 				if (n31 > 0) {
 					piln31 = (n31 / total) * (Math.log(n31 / total));
 				}
 				else {
-					sp31.setText(String.valueOf((long)(0)));
+					sp31.setText(String.valueOf(0));
 				}
 				if (n32 > 0) {
 					piln32 = (n32 / total) * (Math.log(n32 / total));
 				}
 				else {
-					sp32.setText(String.valueOf((long)(0)));
+					sp32.setText(String.valueOf(0));
 				}
 				if (n33 > 0) {
 					piln33 = (n33 / total) * (Math.log(n33 / total));
 				}
 				else {
-					sp33.setText(String.valueOf((long)(0)));
+					sp33.setText(String.valueOf(0));
 				}
 				if (n34 > 0) {
 					piln34 = (n34 / total) * (Math.log(n34 / total));
 				}
 				else {
-					sp34.setText(String.valueOf((long)(0)));
+					sp34.setText(String.valueOf(0));
 				}
 				if (n35 > 0) {
 					piln35 = (n35 / total) * (Math.log(n35 / total));
 				}
 				else {
-					sp35.setText(String.valueOf((long)(0)));
+					sp35.setText(String.valueOf(0));
 				}
 				if (n36 > 0) {
 					piln36 = (n36 / total) * (Math.log(n36 / total));
 				}
 				else {
-					sp36.setText(String.valueOf((long)(0)));
+					sp36.setText(String.valueOf(0));
 				}
 				if (n37 > 0) {
 					piln37 = (n37 / total) * (Math.log(n37 / total));
 				}
 				else {
-					sp37.setText(String.valueOf((long)(0)));
+					sp37.setText(String.valueOf(0));
 				}
 				if (n38 > 0) {
 					piln38 = (n38 / total) * (Math.log(n38 / total));
 				}
 				else {
-					sp38.setText(String.valueOf((long)(0)));
+					sp38.setText(String.valueOf(0));
 				}
 				if (n39 > 0) {
 					piln39 = (n39 / total) * (Math.log(n39 / total));
 				}
 				else {
-					sp39.setText(String.valueOf((long)(0)));
+					sp39.setText(String.valueOf(0));
 				}
 				if (n40 > 0) {
 					piln40 = (n40 / total) * (Math.log(n40 / total));
 				}
 				else {
-					sp40.setText(String.valueOf((long)(0)));
+					sp40.setText(String.valueOf(0));
 				}
 				if (n41 > 0) {
 					piln41 = (n41 / total) * (Math.log(n41 / total));
 				}
 				else {
-					sp41.setText(String.valueOf((long)(0)));
+					sp41.setText(String.valueOf(0));
 				}
 				if (n42 > 0) {
 					piln42 = (n42 / total) * (Math.log(n42 / total));
 				}
 				else {
-					sp42.setText(String.valueOf((long)(0)));
+					sp42.setText(String.valueOf(0));
 				}
 				if (n43 > 0) {
 					piln43 = (n43 / total) * (Math.log(n43 / total));
 				}
 				else {
-					sp43.setText(String.valueOf((long)(0)));
+					sp43.setText(String.valueOf(0));
 				}
 				if (n44 > 0) {
 					piln44 = (n44 / total) * (Math.log(n44 / total));
 				}
 				else {
-					sp44.setText(String.valueOf((long)(0)));
+					sp44.setText(String.valueOf(0));
 				}
 				if (n45 > 0) {
 					piln45 = (n45 / total) * (Math.log(n45 / total));
 				}
 				else {
-					sp45.setText(String.valueOf((long)(0)));
+					sp45.setText(String.valueOf(0));
 				}
 				if (n46 > 0) {
 					piln46 = (n46 / total) * (Math.log(n46 / total));
 				}
 				else {
-					sp46.setText(String.valueOf((long)(0)));
+					sp46.setText(String.valueOf(0));
 				}
 				if (n47 > 0) {
 					piln47 = (n47 / total) * (Math.log(n47 / total));
 				}
 				else {
-					sp47.setText(String.valueOf((long)(0)));
+					sp47.setText(String.valueOf(0));
 				}
 				if (n48 > 0) {
 					piln48 = (n48 / total) * (Math.log(n48 / total));
 				}
 				else {
-					sp48.setText(String.valueOf((long)(0)));
+					sp48.setText(String.valueOf(0));
 				}
 				if (n49 > 0) {
 					piln49 = (n49 / total) * (Math.log(n49 / total));
 				}
 				else {
-					sp49.setText(String.valueOf((long)(0)));
+					sp49.setText(String.valueOf(0));
 				}
 				if (n50 > 0) {
 					piln50 = (n50 / total) * (Math.log(n50 / total));
 				}
 				else {
-					sp50.setText(String.valueOf((long)(0)));
+					sp50.setText(String.valueOf(0));
 				}
 			}
 		});
@@ -1951,7 +1951,7 @@ public class ShannonActivity extends Activity {
 		button2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				soundtick = soundpool.play((int) (1), 1, 1, 1, (int) (0), 1);
+				soundtick = soundpool.play(1, 1, 1, 1, 0, 1);
 				h = -1*(piln1+(piln2+(piln3+(piln4+(piln5+(piln6+(piln7+(piln8+(piln9+(piln10+(piln11+(piln12+(piln13+(piln14+(piln15+(piln16+(piln17+(piln18+(piln19+(piln20+(piln21+(piln22+(piln23+(piln24+(piln25+(piln26+(piln27+(piln28+(piln29+(piln30+(piln31+(piln32+(piln33+(piln34+(piln35+(piln36+(piln37+(piln38+(piln39+(piln40+(piln41+(piln42+(piln43+(piln44+(piln45+(piln46+(piln47+(piln48+(piln49+piln50)))))))))))))))))))))))))))))))))))))))))))))))));
 				diversity.setText(new DecimalFormat("0.000").format(h));
 				if (r == 0) {
